@@ -1,0 +1,32 @@
+package vgd;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+public class Main1 {
+    /**
+     * Reads a file path from standard input and loads it through Methods.open_file. Any exception
+     * is printed, not rethrown.
+     */
+    public static void main(String args[]){
+        String path ;
+        int i = 1;
+        
+        int counter = 0;
+        Node n1 =new Node();
+        Edge e1 =new Edge();
+        String[][] node_array = new String[1000][10]; 
+        String[][] edge_array = new String[1000][10];
+        try{
+            BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+            System.out.println("\nEnter the path of the file: ");
+            path = new String();
+            path = reader.readLine();
+            Methods m = new Methods();
+            m.open_file(path);
+    }catch(Exception ex){System.out.println("Exception in main:"+ex);}
+    
+    }
+    
+    
+}
