@@ -102,8 +102,9 @@ public class Methods {
         else
             node_collection_header = 0;
         
-        // With no nodes at all, neither header nor block is written, which matches node_offset 0.
-        if(nlength > 0)
+        // A kind's header and block are written only while some of that kind is left, so the
+        // file holds exactly the blocks that open_file reads.
+        if(noderem > 0)
         ds.writeUnshared(node_collection_header);
         while(nodei<nlength)
         {
@@ -136,7 +137,7 @@ public class Methods {
         }
         // The same ten-slot array is written on every call. Slots after the sentinel may still
         // hold earlier entries, but the reader never reaches them.
-        if(nlength > 0)
+        if(noderem > 0)
         ds.writeUnshared(n1);
         noderem-=10;
         
@@ -152,7 +153,7 @@ public class Methods {
         }
         else
             edge_collection_header = 0;
-        if(elength >0)
+        if(edgerem > 0)
         ds.writeUnshared(edge_collection_header);
         while(edgei<elength)
         {
@@ -184,7 +185,7 @@ public class Methods {
             e1[counterlinear+1].edge_type = "-1";
             e1[counterlinear+1].edge_colour = "-1";
         }
-        if(elength>0)
+        if(edgerem > 0)
         ds.writeUnshared(e1);
         edgerem-=10;
         }catch(Exception ex){System.out.println("Exception insertion: "+ex);}
@@ -208,10 +209,9 @@ public class Methods {
                 int j=0,mark1 =0,mark2=0;
                 Integer node_count_header = 2;
                 Integer edge_count_header =4;
-                // With five slots, at most fifty nodes and fifty edges can be read. A sixth block
-                // throws and ends the load.
-                Node node_blocks[][] = new Node[5][];
-                Edge edge_blocks[][] = new Edge[5][];
+                // A hundred blocks of ten hold the 1000 rows of node and edge.
+                Node node_blocks[][] = new Node[100][];
+                Edge edge_blocks[][] = new Edge[100][];
                 Header h = (Header)os.readUnshared();
                 // If both offsets are zero, the file holds only the header.
                 if(h.node_offset !=0 || h.edge_offset != 0)
@@ -235,7 +235,7 @@ public class Methods {
                        node[nodelength][ncounter++] = node_blocks[i][j1].node_name;
                        System.out.println(node_blocks[i][j1].node_name);
                        node[nodelength][ncounter++] = node_blocks[i][j1].node_radius;
-                       System.out.println(node[i][ncounter-1]);
+                       System.out.println(node[nodelength][ncounter-1]);
                        node[nodelength][ncounter++] = node_blocks[i][j1].node_x;
                        System.out.println(node_blocks[i][j1].node_x);
                        node[nodelength][ncounter++] = node_blocks[i][j1].node_y;
