@@ -1,5 +1,7 @@
 package vgd;
 
+import dallevex.DalleVex;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
@@ -18,12 +20,15 @@ public class Main1 {
         String[][] node_array = new String[1000][10]; 
         String[][] edge_array = new String[1000][10];
         try{
+            DalleVex.main(args);
             BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
             System.out.println("\nEnter the path of the file: ");
             path = new String();
             path = reader.readLine();
             Methods m = new Methods();
+            DalleVex.filePath = path;
             m.open_file(path);
+            DalleVex.openFlag = 1;
     }catch(Exception ex){System.out.println("Exception in main:"+ex);}
     
     }
