@@ -1811,6 +1811,9 @@ public class DalleVex extends JFrame
 			// Index -1 arrives while the list is emptied or has no selection, and is ignored.
 			if(valid < nodeCount && valid >=0)
 			{
+				// Filled while the form is hidden, so the node DocumentListener does not parse
+				// the emptied fields.
+				node_properties.setVisible(false);
 				Txt_Node_Label.setText(nodeProperties[valid][0]);
 				Txt_Node_Name.setText(nodeProperties[valid][1]);
 				Txt_Node_Radius.setText(nodeProperties[valid][2]);
