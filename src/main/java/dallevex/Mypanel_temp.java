@@ -79,10 +79,10 @@ public class Mypanel_temp extends JPanel{
                 x1=Integer.parseInt(DalleVex.nodeProperties[pos2][3]);
                 y1=Integer.parseInt(DalleVex.nodeProperties[pos2][4]);
                 
-                // The style index follows the same 0 to 4 codes as MyPanel.drawEdge. The thickness
-                // index is used directly as stroke width, e.g. index 3 gives width 3.
+                // The style index follows the same 0 to 4 codes as MyPanel.drawEdge. The width is
+                // the selected thickness item, "1" to "10", as drawEdge uses it.
                 int style=DalleVex.Txt_Edge_Style.getSelectedIndex();
-                int width=DalleVex.Txt_Edge_Thickness.getSelectedIndex();
+                int width=Integer.parseInt((String) DalleVex.Txt_Edge_Thickness.getSelectedItem());
                 float[] dashPattern1 = {10F,5F};    float[] dashPattern2 = {20F,10F,5F,10F};
                 float[] dotPattern1 = {1F,1.5F};    float[] dotPattern2 = {1F,4F};
                 if(style==0)

@@ -2,7 +2,11 @@ package dallevex;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.MouseInfo;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JDialog;
@@ -64,5 +68,15 @@ class Gui {
         for (int i = 0; i < 100 && !done.get(); i++)
             Thread.sleep(50);
         return text;
+    }
+
+    /** Moves the pointer to (x, y) on the canvas; the returned action releases the mouse there, as MyPanel reads it. */
+    static Runnable release(int x, int y) throws Exception {
+        MyPanel canvas = (MyPanel) DalleVex.main_panel.getComponent(0);
+        Point p = canvas.getLocationOnScreen();
+        new Robot().mouseMove(p.x + x, p.y + y);
+        for (int i = 0; i < 100 && !MouseInfo.getPointerInfo().getLocation().equals(new Point(p.x + x, p.y + y)); i++)
+            Thread.sleep(20);
+        return () -> canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1));
     }
 }
