@@ -1181,6 +1181,14 @@ public class DalleVex extends JFrame
 		exit_app.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_X, ActionEvent.CTRL_MASK));
 		exit_app.setText("EXIT");
 		exit_app.setName("exit_app");
+		exit_app.addActionListener(new ActionListener()
+		{
+			@Override
+			public void actionPerformed(final ActionEvent evt)
+			{
+				exit_appActionPerformed(evt);
+			}
+		});
 		file_Menu.add(exit_app);
 		//----------------------------------------------------------------------------------------------
 		menu.add(file_Menu);
@@ -1624,6 +1632,14 @@ public class DalleVex extends JFrame
 			inputfile();
 			save_as();
 		}
+	}
+
+	/**
+	 * Ends the program on click of Exit, as closing the window does
+	 */
+	private void exit_appActionPerformed(final ActionEvent evt)
+	{
+		System.exit(0);
 	}
 
 	//-----------------------------------------------------------------------------
