@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JComboBox;
-import javax.swing.JToggleButton;
 
 import org.junit.Test;
 
@@ -15,7 +14,7 @@ public class EdgePreviewTest {
         Gui.open();
         String[][] nodes = {{"N1", "Node1", "5", "60", "150", "-16777216"}, {"N2", "Node2", "5", "260", "150", "-16777216"}};
         Gui.run(() -> DalleVex.createGraph(2, 0, nodes, new String[0][]));
-        Gui.run(() -> Gui.<JToggleButton>find("Btn_tool_Edge").doClick());
+        Gui.click("Btn_tool_Edge");
         Gui.run(Gui.release(60, 150));
         Gui.run(Gui.release(260, 150));
         Gui.run(() -> Gui.<JComboBox<?>>find("Txt_Edge_Thickness").setSelectedItem("4"));

@@ -3,10 +3,7 @@ package dallevex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
-
-import javax.swing.JMenuItem;
 
 import org.junit.Test;
 
@@ -14,14 +11,12 @@ public class ExitTest {
     /** Run in a child JVM: opens the designer and chooses File > EXIT. */
     public static void main(String[] args) throws Exception {
         Gui.open();
-        Gui.run(() -> Gui.<JMenuItem>find("exit_app").doClick());
+        Gui.click("exit_app");
     }
 
     @Test
     public void exitEndsTheProgram() throws Exception {
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process child = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), ExitTest.class.getName())
-                .inheritIO().start();
+        Process child = Gui.java(null, ExitTest.class.getName());
         boolean ended = child.waitFor(15, TimeUnit.SECONDS);
         child.destroyForcibly();
         assertTrue("the designer is still running", ended);

@@ -1,0 +1,75 @@
+package dallevex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Dimension;
+import java.io.File;
+
+import javax.swing.JLabel;
+import javax.swing.JSlider;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class FileJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @BeforeClass
+    public static void openDesigner() throws Exception {
+        Gui.open();
+    }
+
+    static boolean canvasIsWhite() {
+        for (int x = 0; x < DalleVex.swidth; x++)
+            for (int y = 0; y < DalleVex.sheight; y++)
+                if (MyPanel.image.getRGB(x, y) != 0xFFFFFFFF)
+                    return false;
+        return true;
+    }
+
+    @Test
+    public void newClearsTheGraphAndEnablesZoom() throws Exception {
+        String[][] nodes = {{"N1", "Node1", "5", "100", "100", "-65536"}, {"N2", "Node2", "5", "200", "100", "-65536"}};
+        String[][] edges = {{"E1", "Edge1", "Node1", "Node2", "1", "0", "-65536"}};
+        Gui.run(() -> DalleVex.createGraph(2, 1, nodes, edges));
+        assertTrue(Gui.eventually(() -> MyPanel.image.getRGB(100, 100) == 0xFFFF0000));
+        Gui.click("new_file");
+        assertEquals(0, DalleVex.nodeCount);
+        assertEquals(0, DalleVex.edgeCount);
+        assertTrue(Gui.<JSlider>find("slide_zoom").isEnabled());
+        assertTrue(Gui.eventually(FileJobsTest::canvasIsWhite));
+    }
+
+    @Test
+    public void zoomScalesTheCanvas() throws Exception {
+        Gui.run(() -> Gui.<JSlider>find("slide_zoom").setValue(150));
+        assertEquals(1.5, MyPanel.zoom, 0);
+        assertEquals("150%", Gui.<JLabel>find("lbl_zoom").getText());
+        assertEquals(new Dimension(1800, 1200), DalleVex.main_panel.getPreferredSize());
+    }
+
+    @Test
+    public void saveWritesTheChosenPathOrSaysItFailed() throws Exception {
+        DalleVex.openFlag = 0;
+        DalleVex.Saved = 0;
+        DalleVex.filePath = new File(folder.getRoot(), "graph").getPath();
+        assertEquals("File Saved Successfully.", Gui.message(DalleVex::save_as));
+        assertTrue(new File(folder.getRoot(), "graph.dat").isFile());
+        assertEquals(1, DalleVex.Saved);
+        DalleVex.Saved = 0;
+        DalleVex.filePath = new File(folder.getRoot(), "missing/graph").getPath();
+        assertEquals("File Save failed.", Gui.message(DalleVex::save_as));
+        assertEquals(0, DalleVex.Saved);
+    }
+
+    @Test
+    public void statusBarShowsTheTime() throws Exception {
+        Thread.sleep(1500);
+        assertNotEquals("Time", Gui.<JLabel>find("status_Time").getText());
+    }
+}
