@@ -101,7 +101,7 @@ public class Mypanel_temp extends JPanel{
                     imageG.setStroke(wideStroke);
                 }
                 imageG.setPaint(DalleVex.edgeColor);
-                imageG.drawLine(x1, y1, x, y);
+                imageG.drawLine(x, y, x1, y1);
                 // End nodes are repainted after the line so they stay on top.
                 drawNode(pos1);
                 drawNode(pos2);
