@@ -5,6 +5,7 @@ import dallevex.DalleVex;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -41,9 +42,10 @@ public class Methods {
         int counter = 0,nodei = 0,edgei=0;
         int flag = 1;
         f = new File(file_path);
+        FileOutputStream fs = null;
         try{
             f.createNewFile();
-            ObjectOutputStream ds = new ObjectOutputStream(new FileOutputStream(f));
+            ObjectOutputStream ds = new ObjectOutputStream(fs = new FileOutputStream(f));
             
         noderem = nodelength;
         edgerem = edgelength;
@@ -76,6 +78,9 @@ public class Methods {
         catch(Exception ex){
             flag =0;
             System.out.println("Exception Methods: "+ex);
+            // A failed write skips ds.close(), so the file is closed here.
+            if(fs != null)
+                try{ fs.close(); }catch(Exception e){}
         } 
         
     return flag;
@@ -83,9 +88,9 @@ public class Methods {
     
     /**
      * Writes at most one node block and one edge block, each preceded by its header Integer.
-     * Exceptions are printed, not passed on.
+     * Exceptions are printed and passed on, so save_file stops and reports the failure.
      */
-    void insertion(String node[][],String edge[][],int nodei,int edgei,Node n1[],Edge e1[],File f,ObjectOutputStream ds)
+    void insertion(String node[][],String edge[][],int nodei,int edgei,Node n1[],Edge e1[],File f,ObjectOutputStream ds) throws IOException
     {
         int counterlinear = -1;
         try{
@@ -188,7 +193,7 @@ public class Methods {
         if(edgerem > 0)
         ds.writeUnshared(e1);
         edgerem-=10;
-        }catch(Exception ex){System.out.println("Exception insertion: "+ex);}
+        }catch(Exception ex){System.out.println("Exception insertion: "+ex); throw ex;}
     }
     
     
@@ -199,8 +204,7 @@ public class Methods {
     public void open_file(String path){
         int i=0,nodelength=0,edgelength=0;
         String node[][] = new String[1000][10],edge[][] = new String[1000][10];
-        try{
-            ObjectInputStream os = new ObjectInputStream(new FileInputStream(path));
+        try(FileInputStream in = new FileInputStream(path); ObjectInputStream os = new ObjectInputStream(in)){
             // Only these classes may be deserialized; "!*" rejects everything else. Number is
             // listed because Integer extends it.
             os.setObjectInputFilter(ObjectInputFilter.Config.createFilter(

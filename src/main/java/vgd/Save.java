@@ -13,6 +13,6 @@ public class Save {
         try{
             f.createNewFile();
             ObjectOutputStream ds = new ObjectOutputStream(new FileOutputStream(f));
-        }catch(Exception e){}
+        }catch(Exception e){System.out.println("Exception Save: "+e);}
     }
 }

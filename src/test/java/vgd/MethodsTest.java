@@ -2,9 +2,11 @@ package vgd;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -42,6 +44,27 @@ public class MethodsTest {
             assertArrayEquals(tag, g[0][i], Arrays.copyOf(DalleVex.nodeProperties[i], 6));
         for (int i = 0; i < edges; i++)
             assertArrayEquals(tag, g[1][i], Arrays.copyOf(DalleVex.edgeProperties[i], 7));
+    }
+
+    /** Saves 200 nodes to the path given, exiting with save_file's result. */
+    public static void main(String[] args) {
+        String[][][] g = graph("full", 200, 0);
+        System.exit(new Methods().save_file(200, 0, g[0], g[1], args[0]));
+    }
+
+    @Test
+    public void aSaveThatCannotWriteEveryBlockEndsAndReportsTheFailure() throws Exception {
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        // A file size limit of one block stands for a disk that fills up during the save.
+        Process child = new ProcessBuilder("sh", "-c", "ulimit -f 1 && exec \"$0\" -cp \"$1\" vgd.MethodsTest \"$2\"",
+                java, System.getProperty("java.class.path"), folder.newFile().getPath())
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        try {
+            assertTrue("the save ended", child.waitFor(30, TimeUnit.SECONDS));
+            assertEquals(0, child.exitValue());
+        } finally {
+            child.destroyForcibly();
+        }
     }
 
     @Test
