@@ -257,8 +257,8 @@ public class DalleVex extends JFrame
 	 */
 	public static String filePath; //File Path
         /**
-         * Becomes 1 once the graph has been written successfully or built by createGraph. Save
-         * then reuses filePath instead of asking for a name.
+         * Becomes 1 once the graph has been written successfully or built by createGraph, and 0
+         * on New. Save then reuses filePath instead of asking for a name.
          */
         public static int Saved = 0;
 	/**
@@ -267,8 +267,8 @@ public class DalleVex extends JFrame
 	 */
 	public static int property = 0;
 	/**
-	 * 1 after a file was opened and 0 after Save As. It decides whether save_as appends ".dat" to
-	 * filePath.
+	 * 1 after a file was opened and 0 after Save As or New. It decides whether save_as appends
+	 * ".dat" to filePath.
 	 */
 	public static int openFlag = 0;
 
@@ -317,13 +317,29 @@ public class DalleVex extends JFrame
 			{
 			}
 
+			// False while a field is empty or not yet a whole number, as when it is retyped.
+			private boolean numbers()
+			{
+				try
+				{
+					Integer.parseInt(Txt_Node_Radius.getText());
+					Integer.parseInt(Txt_Node_X.getText());
+					Integer.parseInt(Txt_Node_Y.getText());
+					return true;
+				}
+				catch (NumberFormatException ex)
+				{
+					return false;
+				}
+			}
+
 			@Override
 			public void insertUpdate(final DocumentEvent e)
 			{
 
-				// Reacts only while the node form is showing, so text set while the form is hidden
-				// draws no preview.
-				if (node_properties.isVisible())
+				// Reacts only while the node form is showing and holds three numbers, so text set
+				// while the form is hidden draws no preview.
+				if (node_properties.isVisible() && numbers())
 				{
 					int r = Integer.parseInt(Txt_Node_Radius.getText());
 
@@ -360,7 +376,7 @@ public class DalleVex extends JFrame
 			@Override
 			public void removeUpdate(final DocumentEvent e){
 
-				if (node_properties.isVisible())
+				if (node_properties.isVisible() && numbers())
 				{
 					int r = Integer.parseInt(Txt_Node_Radius.getText());
 
@@ -1371,6 +1387,9 @@ public class DalleVex extends JFrame
 		// overwritten by later Applies.
 		nodeCount = 0;
 		edgeCount = 0;
+		// The new graph has no file yet, so the next Save asks for a name and adds ".dat".
+		Saved = 0;
+		openFlag = 0;
 		MyPanel.success = 1;
 		MyPanel np = new MyPanel();
 		np.setVisible(true);
@@ -1536,11 +1555,12 @@ public class DalleVex extends JFrame
 	private void save_as_fileActionPerformed(final ActionEvent evt)
 	{
 		// Save As always goes through the save chooser, so the new path must get the ".dat" suffix
-		// even if a file was opened earlier.
-		openFlag = 0;
-
-		inputfile();
-		save_as();
+		// even if a file was opened earlier. Cancel keeps the flag, as it keeps filePath.
+		if (inputfile())
+		{
+			openFlag = 0;
+			save_as();
+		}
 	}
 
 	/**
@@ -1557,15 +1577,19 @@ public class DalleVex extends JFrame
 				"DAT");
 		chooser.setFileFilter(filter);
 		//Opening the file
-		chooser.showOpenDialog(main_panel);
-		// A fresh chooser returns null when the dialog is cancelled. The handler then ends without
-		// changing the graph or the path.
+		// Cancel ends the handler without changing the graph or the path, even after a file was
+		// clicked in the list.
+		if (chooser.showOpenDialog(main_panel) != JFileChooser.APPROVE_OPTION)
+			return;
 		File file = chooser.getSelectedFile();
 		if (file == null)
 			return;
 		Methods open = new Methods();
 		// filePath is set before loading so it names the opened file for later saves.
 		filePath = file.toString();
+		// createGraph raises Saved again only when the file loads, so after a failed load Save asks
+		// for a name instead of writing over that file.
+		Saved = 0;
 		open.open_file(filePath);
 
 		// From here on save_as writes back to the opened path unchanged, until a Save As clears
@@ -1577,19 +1601,21 @@ public class DalleVex extends JFrame
 	/**
 	 * Shows save dialog box on click of the save button [for new file]
 	 */
-	public static void inputfile()
+	public static boolean inputfile()
 	{
 		JFileChooser chooser = new JFileChooser();
 		chooser.setCurrentDirectory(new File("."));
 		FileNameExtensionFilter filter = new FileNameExtensionFilter("Binary Files",
 				"DAT");
 		chooser.setFileFilter(filter);
-		chooser.showSaveDialog(main_panel);
+		// Cancel returns false and leaves filePath as it was, so the caller saves nothing.
+		if (chooser.showSaveDialog(main_panel) != JFileChooser.APPROVE_OPTION)
+			return false;
 		File file = chooser.getSelectedFile();
 		// The chooser's filter only limits what is listed. No extension is added here; save_as
 		// adds ".dat" when openFlag is 0.
 		filePath = file.getPath();
-
+		return true;
 	}
 
 	/**
@@ -1629,8 +1655,8 @@ public class DalleVex extends JFrame
 			save_as();
 		else
 		{
-			inputfile();
-			save_as();
+			if (inputfile())
+				save_as();
 		}
 	}
 
@@ -1846,6 +1872,9 @@ public class DalleVex extends JFrame
 				// Maps the combo index back to an edge row. With 3 nodes and 2 edges listed, index
 				// 4 gives edge row 1. This holds only while nodes are added to the list first.
 				valid = valid - nodeCount;
+				// Emptied first, as MyPanel does, so viewing an edge again adds no duplicates.
+				Txt_Edge_Node1.removeAllItems();
+				Txt_Edge_Node2.removeAllItems();
                			for(int i=0; i < nodeCount; i++)
                                 {
                                     Txt_Edge_Node1.addItem(nodeProperties[i][1]);

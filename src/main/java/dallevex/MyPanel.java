@@ -122,8 +122,12 @@ public class MyPanel extends JPanel
             public void mouseReleased(MouseEvent event) {
                 Conditions cnd = new Conditions();
                 //mouse position converted to image coordinates using the zoom factor
-                x= (int) (MyPanel.this.getMousePosition().x/zoom);
-                y= (int) (MyPanel.this.getMousePosition().y/zoom);
+                Point p= MyPanel.this.getMousePosition();
+                // A release outside the panel, after a drag out of it, has no position and is ignored.
+                if(p==null)
+                    return;
+                x= (int) (p.x/zoom);
+                y= (int) (p.y/zoom);
                 
                 //Node function
                 if(DalleVex.node==1)

@@ -1,11 +1,14 @@
 package dallevex;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dimension;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JSlider;
@@ -65,6 +68,36 @@ public class FileJobsTest {
         DalleVex.filePath = new File(folder.getRoot(), "missing/graph").getPath();
         assertEquals("File Save failed.", Gui.message(DalleVex::save_as));
         assertEquals(0, DalleVex.Saved);
+    }
+
+    @Test
+    public void cancelledChoosersSaveAndOpenNothingAndSaveWritesOnlyTheGraphsOwnFile() throws Exception {
+        List<String> chooser = List.of("chooser");
+        File saved = new File(folder.getRoot(), "graph.dat");
+        DalleVex.openFlag = 0;
+        DalleVex.filePath = new File(folder.getRoot(), "graph").getPath();
+        Gui.run(() -> DalleVex.createGraph(2, 1, NodeJobsTest.NODES, NodeJobsTest.EDGES));
+        assertEquals("File Saved Successfully.", Gui.message(DalleVex::save_as));
+        byte[] bytes = Files.readAllBytes(saved.toPath());
+        Gui.click("new_file");
+        assertEquals(chooser, Gui.answer(Gui.clicking("save_file"), null, false));
+        // A file clicked in the list and then cancelled is neither written nor opened.
+        assertEquals(chooser, Gui.answer(Gui.clicking("save_as_file"), saved, false));
+        assertEquals(chooser, Gui.answer(Gui.clicking("open_file"), saved, false));
+        assertEquals(0, DalleVex.nodeCount);
+        assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
+        // A file that does not load is not written over by the next Save.
+        File notes = folder.newFile("notes.dat");
+        Files.writeString(notes.toPath(), "notes");
+        Gui.run(() -> DalleVex.createGraph(2, 1, NodeJobsTest.NODES, NodeJobsTest.EDGES));
+        assertEquals(chooser, Gui.answer(Gui.clicking("open_file"), new File(folder.getRoot(), "notes.dat"), true));
+        assertEquals(chooser, Gui.answer(Gui.clicking("save_as_file"), null, false));
+        assertEquals(1, DalleVex.openFlag);
+        assertEquals(chooser, Gui.answer(Gui.clicking("save_file"), null, false));
+        assertEquals("notes", Files.readString(notes.toPath()));
+        Gui.click("new_file");
+        assertEquals(List.of("chooser", "File Saved Successfully."), Gui.answer(Gui.clicking("save_file"), new File(folder.getRoot(), "new"), true));
+        assertTrue(new File(folder.getRoot(), "new.dat").isFile());
     }
 
     @Test

@@ -8,6 +8,8 @@ import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -15,6 +17,7 @@ import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -91,23 +94,46 @@ class Gui {
 
     /** Runs the action on the event thread and returns the message of the first dialog it shows, closing it. */
     static String message(Runnable action) throws Exception {
+        List<String> seen = answer(action, null, false);
+        return seen.isEmpty() ? null : seen.get(0);
+    }
+
+    /**
+     * Runs the action on the event thread and answers each dialog it shows: a file chooser gets the file as its selection
+     * (null keeps none) and is approved or cancelled, a message is closed. Returns "chooser" or the message for each, in order.
+     */
+    static List<String> answer(Runnable action, File file, boolean approve) throws Exception {
         AtomicBoolean done = new AtomicBoolean();
         SwingUtilities.invokeLater(() -> {
             action.run();
             done.set(true);
         });
-        String text = null;
-        for (int i = 0; i < 100 && text == null; i++) {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 100 && !done.get(); i++) {
             Thread.sleep(50);
             for (Window w : Window.getWindows())
-                if (w instanceof JDialog && w.isShowing() && text == null) {
-                    JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-                    text = String.valueOf(pane.getMessage());
-                    run(() -> pane.setValue(JOptionPane.OK_OPTION));
+                if (w instanceof JDialog && w.isShowing()) {
+                    Component shown = ((JDialog) w).getContentPane().getComponent(0);
+                    if (shown instanceof JFileChooser) {
+                        JFileChooser chooser = (JFileChooser) shown;
+                        seen.add("chooser");
+                        run(() -> {
+                            chooser.setSelectedFile(file);
+                            if (approve)
+                                chooser.approveSelection();
+                            else
+                                chooser.cancelSelection();
+                        });
+                    } else {
+                        JOptionPane pane = (JOptionPane) shown;
+                        seen.add(String.valueOf(pane.getMessage()));
+                        run(() -> pane.setValue(JOptionPane.OK_OPTION));
+                    }
                 }
         }
-        eventually(done::get);
-        return text;
+        if (!eventually(done::get))
+            throw new AssertionError("the action did not end after " + seen);
+        return seen;
     }
 
     static boolean eventually(BooleanSupplier condition) throws Exception {

@@ -22,11 +22,16 @@ public class NodeJobsTest {
         Gui.open();
     }
 
-    /** Two nodes and an edge, with the node form opened by a release at (x, y) in NODE mode. */
-    static void nodeFormAt(int x, int y) throws Exception {
+    /** Two nodes and an edge, in NODE mode. */
+    static void nodeMode() throws Exception {
         Gui.click("Btn_tool_Arrow");
         Gui.run(() -> DalleVex.createGraph(2, 1, NODES, EDGES));
         Gui.click("Btn_tool_Node");
+    }
+
+    /** Two nodes and an edge, with the node form opened by a release at (x, y) in NODE mode. */
+    static void nodeFormAt(int x, int y) throws Exception {
+        nodeMode();
         Gui.run(Gui.release(x, y));
     }
 
@@ -52,6 +57,23 @@ public class NodeJobsTest {
         assertEquals("Radius 51 is not allowed", Gui.message(Gui.type("Txt_Node_Radius", 1, "1")));
         nodeFormAt(150, 200);
         assertEquals("Co-ordinate (15000,200) does not exist", Gui.message(Gui.type("Txt_Node_X", 3, "00")));
+    }
+
+    @Test
+    public void aFieldClearedAndRetypedIsApplied() throws Exception {
+        nodeFormAt(150, 200);
+        Gui.run(() -> Gui.<JTextField>find("Txt_Node_Radius").setText(""));
+        Gui.run(Gui.type("Txt_Node_Radius", 0, "8"));
+        Gui.click("Btn_Node_Apply");
+        assertEquals(3, DalleVex.nodeCount);
+        assertEquals("8", DalleVex.nodeProperties[2][2]);
+    }
+
+    @Test
+    public void aReleaseOffTheCanvasIsIgnored() throws Exception {
+        nodeMode();
+        Gui.run(Gui.release(-30, 100));
+        assertFalse(DalleVex.node_properties.isVisible());
     }
 
     @Test
