@@ -527,7 +527,7 @@ public class DalleVex extends JFrame
 
 		status_Separator_1.setName("status_Separator_1");
 
-		status_Message_1.setFont(new Font("Arial", 1, 10));
+		status_Message_1.setFont(new Font("Arial", Font.BOLD, 10));
 		status_Message_1.setText("VISUAL GRAPHIC DESIGNER V 1.01 \u00a9 EXAMPLE LABS 2011");
 		status_Message_1.setName("status_Message_1");
 
@@ -621,7 +621,7 @@ public class DalleVex extends JFrame
 		panel_toolbox.setName("panel_toolbox");
 		//----------------------------------------------------------
 		lbl_toolbox.setAlignment(Label.CENTER);
-		lbl_toolbox.setFont(new Font("Dialog", 0, 18));
+		lbl_toolbox.setFont(new Font("Dialog", Font.PLAIN, 18));
 		lbl_toolbox.setName("lbl_toolbox");
 		lbl_toolbox.setText("Tool Box");
 
@@ -719,7 +719,7 @@ public class DalleVex extends JFrame
 		panel_properties.setName("panel_properties");
 		//----------------------------------------------------------------------------------------------
 		lbl_properties.setAlignment(Label.CENTER);
-		lbl_properties.setFont(new Font("Dialog", 0, 18));
+		lbl_properties.setFont(new Font("Dialog", Font.PLAIN, 18));
 		lbl_properties.setName("lbl_properties");
 		lbl_properties.setText("Properties");
 		//----------------------------------------------------------------------------------------------
@@ -730,43 +730,43 @@ public class DalleVex extends JFrame
 		Txt_Node_Name.setText("Node1");
 		Txt_Node_Name.setName("Txt_Node_Name");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Node_Name.setFont(new Font("Tahoma", 1, 11));
+		Lbl_Node_Name.setFont(new Font("Tahoma", Font.BOLD, 11));
 		Lbl_Node_Name.setText("NAME");
 		Lbl_Node_Name.setName("Lbl_Node_Name");
 		//----------------------------------------------------------------------------------------------
 		Txt_Node_Label.setText("N1");
 		Txt_Node_Label.setName("Txt_Node_Label");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Node_Label.setFont(new Font("Tahoma", 1, 11));
+		Lbl_Node_Label.setFont(new Font("Tahoma", Font.BOLD, 11));
 		Lbl_Node_Label.setText("LABEL");
 		Lbl_Node_Label.setName("Lbl_Node_Label");
 		//----------------------------------------------------------------------------------------------
 		Txt_Node_Radius.setText("5");
 		Txt_Node_Radius.setName("Txt_Node_Radius");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Node_Radius.setFont(new Font("Tahoma", 1, 11));
+		Lbl_Node_Radius.setFont(new Font("Tahoma", Font.BOLD, 11));
 		Lbl_Node_Radius.setText("RADIUS");
 		Lbl_Node_Radius.setName("Lbl_Node_Radius");
 		//----------------------------------------------------------------------------------------------
 		node_Separator1.setName("node_Separator1");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Node_Coordinate.setFont(new Font("Tahoma", 1, 12));
+		Lbl_Node_Coordinate.setFont(new Font("Tahoma", Font.BOLD, 12));
 		Lbl_Node_Coordinate.setText("COORDINATES --");
 		Lbl_Node_Coordinate.setName("Lbl_Node_Coordinate");
 		//----------------------------------------------------------------------------------------------
 		Txt_Node_X.setName("Txt_Node_X");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Node_X.setFont(new Font("Tahoma", 1, 11));
+		Lbl_Node_X.setFont(new Font("Tahoma", Font.BOLD, 11));
 		Lbl_Node_X.setText("X- AXIS");
 		Lbl_Node_X.setName("Lbl_Node_X");
 		//----------------------------------------------------------------------------------------------
 		Txt_Node_Y.setName("Txt_Node_Y");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Node_Y.setFont(new Font("Tahoma", 1, 11));
+		Lbl_Node_Y.setFont(new Font("Tahoma", Font.BOLD, 11));
 		Lbl_Node_Y.setText("Y- AXIS");
 		Lbl_Node_Y.setName("Lbl_Node_Y");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Node_Colour.setFont(new Font("Tahoma 11", 1, 12));
+		Lbl_Node_Colour.setFont(new Font("Tahoma 11", Font.BOLD, 12));
 		Lbl_Node_Colour.setText("COLOUR");
 		Lbl_Node_Colour.setName("Lbl_Node_Colour");
 		//----------------------------------------------------------------------------------------------
@@ -892,14 +892,14 @@ public class DalleVex extends JFrame
 		Txt_Edge_Name.setText("Edge1");
 		Txt_Edge_Name.setName("Txt_Edge_Name");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Edge_Name.setFont(new Font("Tahoma 11", 1, 12));
+		Lbl_Edge_Name.setFont(new Font("Tahoma 11", Font.BOLD, 12));
 		Lbl_Edge_Name.setText("NAME");
 		Lbl_Edge_Name.setName("Lbl_Edge_Name");
 		//----------------------------------------------------------------------------------------------
 		Txt_Edge_Label.setText("E1");
 		Txt_Edge_Label.setName("Txt_Edge_Label");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Edge_Label.setFont(new Font("Tahoma 11", 1, 12));
+		Lbl_Edge_Label.setFont(new Font("Tahoma 11", Font.BOLD, 12));
 		Lbl_Edge_Label.setText("LABEL");
 		Lbl_Edge_Label.setName("Lbl_Edge_Label");
 		//----------------------------------------------------------------------------------------------
@@ -920,11 +920,11 @@ public class DalleVex extends JFrame
 			}
 		});
 		//----------------------------------------------------------------------------------------------
-		Lbl_Edge_Thickness.setFont(new Font("Tahoma 11", 1, 12));
+		Lbl_Edge_Thickness.setFont(new Font("Tahoma 11", Font.BOLD, 12));
 		Lbl_Edge_Thickness.setText("THICKNESS");
 		Lbl_Edge_Thickness.setName("Lbl_Edge_Thickness");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Edge_Style.setFont(new Font("Tahoma 11 12", 1, 12));
+		Lbl_Edge_Style.setFont(new Font("Tahoma 11 12", Font.BOLD, 12));
 		Lbl_Edge_Style.setText("STYLE");
 		Lbl_Edge_Style.setName("Lbl_Edge_Style");
 		//----------------------------------------------------------------------------------------------
@@ -940,7 +940,7 @@ public class DalleVex extends JFrame
 		//----------------------------------------------------------------------------------------------
 		edge_Separator1.setName("edge_Separator1");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Edge_Nodes.setFont(new Font("Tahoma 12", 1, 12));
+		Lbl_Edge_Nodes.setFont(new Font("Tahoma 12", Font.BOLD, 12));
 		Lbl_Edge_Nodes.setText("CONNECTED NODES");
 		Lbl_Edge_Nodes.setName("Lbl_Edge_Nodes");
 		//----------------------------------------------------------------------------------------------
@@ -954,7 +954,7 @@ public class DalleVex extends JFrame
 			}
 		});
 		//----------------------------------------------------------------------------------------------
-		Lbl_Edge_Node1.setFont(new Font("Tahoma 11", 1, 12));
+		Lbl_Edge_Node1.setFont(new Font("Tahoma 11", Font.BOLD, 12));
 		Lbl_Edge_Node1.setText("NODE -  1");
 		Lbl_Edge_Node1.setName("Lbl_Edge_Node1");
 		//----------------------------------------------------------------------------------------------
@@ -968,13 +968,13 @@ public class DalleVex extends JFrame
 			}
 		});
 		//----------------------------------------------------------------------------------------------
-		Lbl_Edge_Node2.setFont(new Font("Tahoma 11", 1, 12));
+		Lbl_Edge_Node2.setFont(new Font("Tahoma 11", Font.BOLD, 12));
 		Lbl_Edge_Node2.setText("NODE -  2");
 		Lbl_Edge_Node2.setName("Lbl_Edge_Node2");
 		//----------------------------------------------------------------------------------------------
 		edge_Separator2.setName("edge_Separator2");
 		//----------------------------------------------------------------------------------------------
-		Lbl_Edge_Colour.setFont(new Font("Tahoma 11 12", 1, 12));
+		Lbl_Edge_Colour.setFont(new Font("Tahoma 11 12", Font.BOLD, 12));
 		Lbl_Edge_Colour.setText("COLOUR");
 		Lbl_Edge_Colour.setName("Lbl_Edge_Colour");
 		//----------------------------------------------------------------------------------------------
