@@ -15,7 +15,6 @@ import java.net.URL;
 import java.text.DateFormat;
 import java.util.Date;
 
-import javax.swing.AbstractButton;
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
@@ -292,14 +291,10 @@ public class DalleVex extends JFrame
 		// The group keeps exactly one tool selected. Arrow starts selected, matching arrow = 1 in
 		// the fields.
 		ButtonGroup group = new ButtonGroup();
-		AbstractButton nodeButton = Btn_tool_Node;
-		group.add(nodeButton);
-		AbstractButton edgeButton = Btn_tool_Edge;
-		group.add(edgeButton);
-		AbstractButton arrowButton = Btn_tool_Arrow;
-		group.add(arrowButton);
-		AbstractButton eraserButton = Btn_tool_Eraser;
-		group.add(eraserButton);
+		group.add(Btn_tool_Node);
+		group.add(Btn_tool_Edge);
+		group.add(Btn_tool_Arrow);
+		group.add(Btn_tool_Eraser);
 		// -------------------------------------------
 		panel_properties.setVisible(false);
 		lbl_zoom.setText(slide_zoom.getValue() + "%");
@@ -1318,8 +1313,8 @@ public class DalleVex extends JFrame
 						nodeProperties[nodeCount][0] = Txt_Node_Label.getText();
 						nodeProperties[nodeCount][1] = Txt_Node_Name.getText();
 						nodeProperties[nodeCount][2] = Txt_Node_Radius.getText();
-						nodeProperties[nodeCount][3] = "" + Txt_Node_X.getText();
-						nodeProperties[nodeCount][4] = "" + Txt_Node_Y.getText();
+						nodeProperties[nodeCount][3] = Txt_Node_X.getText();
+						nodeProperties[nodeCount][4] = Txt_Node_Y.getText();
 						// Colour is kept as the decimal string of the signed ARGB int. Pure red,
 						// 0xFFFF0000, is stored as "-65536". Color.decode reads it back using only
 						// the low 24 bits, so the colour returns fully opaque.

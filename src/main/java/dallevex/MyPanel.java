@@ -351,7 +351,7 @@ public class MyPanel extends JPanel
                 if(success==1)//for zoom
                 {
                 Graphics2D tempg= (Graphics2D) g;
-                tempg.drawImage(image,AffineTransform.getScaleInstance(1*10,1*10),MyPanel.this);
+                tempg.drawImage(image,AffineTransform.getScaleInstance(10,10),MyPanel.this);
                 tempg.scale(zoom, zoom);
                 tempg.drawImage(image, 0, 0, null); 
                 success=0;

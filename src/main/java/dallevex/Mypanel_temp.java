@@ -109,7 +109,7 @@ public class Mypanel_temp extends JPanel{
         }catch(Exception ex){System.out.println("ERROR");}
 			// This runs even after an error, so the copied graph is still shown.
 			Graphics2D tempg= (Graphics2D) g;
-			tempg.drawImage(image,AffineTransform.getScaleInstance(1*10,1*10),this);
+			tempg.drawImage(image,AffineTransform.getScaleInstance(10,10),this);
 			tempg.scale(MyPanel.zoom, MyPanel.zoom);
 			tempg.drawImage(image, 0, 0, null);
                        
