@@ -12,18 +12,10 @@ public class Main1 {
      */
     public static void main(String args[]){
         String path ;
-        int i = 1;
-        
-        int counter = 0;
-        Node n1 =new Node();
-        Edge e1 =new Edge();
-        String[][] node_array = new String[1000][10]; 
-        String[][] edge_array = new String[1000][10];
         try{
             DalleVex.main(args);
             BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
             System.out.println("\nEnter the path of the file: ");
-            path = new String();
             path = reader.readLine();
             Methods m = new Methods();
             DalleVex.filePath = path;

@@ -39,7 +39,7 @@ public class Methods {
         Edge[] e1 ;
         n1 = create_node_object();
         e1 = create_edge_object();
-        int counter = 0,nodei = 0,edgei=0;
+        int nodei = 0,edgei=0;
         int flag = 1;
         f = new File(file_path);
         FileOutputStream fs = null;
@@ -302,13 +302,10 @@ public class Methods {
      * Ten slots, matching the block size that insertion writes.
      */
     Node[] create_node_object(){
-        Node n1[] = new Node[10];
-        
-        return n1;
+        return new Node[10];
     }
      
     Edge[] create_edge_object(){
-        Edge e1[] = new Edge[10];
-        return e1;
+        return new Edge[10];
     }
 }
